@@ -153,7 +153,7 @@ public class EopStubServer implements HttpHandler {
 			order.put("pay_status", "PAID");
 			order.put("order_status", "PAID");
 			order.put("eop_pay_number", nextId("P"));
-			order.put("pay_time", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+			order.put("pay_time", now());
 			if (service.equals("online_bankpay")) {
 				rt.put("pay_price", price);
 				rt.put("eop_pay_number", order.getString("eop_pay_number"));
@@ -243,7 +243,7 @@ public class EopStubServer implements HttpHandler {
 		refund.put("eop_order_id", order.getString("eop_order_id"));
 		refund.put("refund_status", money == null ? "REFUNDING" : "REFUNDED");
 		refund.put("refund_money", money == null ? "" : money);
-		refund.put("eop_refund_time", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
+		refund.put("eop_refund_time", now());
 		refund.put("remark", req.optString("remark"));
 		refunds.put(refund.getString("eop_refund_seq"), refund);
 		refunds.put(refund.getString("partner_id") + "/" + refund.getString("asp_refund_number"), refund);
@@ -286,6 +286,10 @@ public class EopStubServer implements HttpHandler {
 		for (String name : names) {
 			to.put(name, from.optString(name));
 		}
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 	}
 
 	private String nextId(String prefix) {
