@@ -251,13 +251,19 @@ public class ASPUtilTest {
 	}
 
 	@Test
-	public void wrongKeyIsRefusedAndStoresNothing() {
+	public void wrongOrMissingKeyIsRefusedAndStoresNothing() {
 		OrderBean order = partner(new OrderBean());
 		order.setAsp_verify_key("wrong");
 		order.setAsp_order_id("K1");
 		order = ASPUtil.createOrder(order, url);
 		assertFalse("SUCCESS".equals(order.getResult_code()));
 		assertFalse("SUCCESS".equals(status("K1").getResult_code()));
+
+		OrderBean unkeyed = new OrderBean();
+		unkeyed.setPartner_id("100095");
+		unkeyed.setAsp_order_id("K2");
+		assertEquals("Params_Transform_Error", ASPUtil.createOrder(unkeyed, url).getResult_code());
+		assertEquals("NOT_EXIST", status("K2").getResult_code());
 	}
 
 	@Test

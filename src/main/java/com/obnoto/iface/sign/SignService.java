@@ -40,9 +40,12 @@ public class SignService {
 
 	/**
 	 * The sign of a request bean: every non-empty field but sign and asp_verify_key, with the key,
-	 * its bytes taken in charset.
+	 * its bytes taken in charset. Without a key it throws: there is nothing to sign with.
 	 */
 	public static String signAsp(CommonBean bean, String key, String charset) throws Exception {
+		if (key == null || "".equals(key)) {
+			throw new IllegalArgumentException("asp_verify_key is not set");
+		}
 		Map<String, String> signMap = new TreeMap<String, String>(CoreUtil.getMapFromBean(bean));
 		signMap.remove("sign");
 		return StringUtil.encode(link(signMap) + key, "MD5", charset);

@@ -32,7 +32,7 @@ public class ASPUtil {
 		System.out.println("********下单接口******");
 
         // 下单接口参数
-		String asp_verify_key ="123456";
+		String asp_verify_key =null;
 		if(orderBean!=null&&orderBean.getAsp_verify_key()!=null&&!"".equals(orderBean.getAsp_verify_key())){
 			asp_verify_key = orderBean.getAsp_verify_key();
 		}
@@ -55,7 +55,7 @@ public class ASPUtil {
 		System.out.println("********无支付下单接口******");
 		
         // 无支付下单接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(orderWithoutPayBean!=null&&orderWithoutPayBean.getAsp_verify_key()!=null&&!"".equals(orderWithoutPayBean.getAsp_verify_key())){
 				asp_verify_key = orderWithoutPayBean.getAsp_verify_key();
 			}
@@ -79,7 +79,7 @@ public class ASPUtil {
 		
         // 订单状态查询接口参数
 			String signAsp = "";
-			String asp_verify_key ="123456";
+			String asp_verify_key =null;
 			if(orderStatusBean!=null&&orderStatusBean.getAsp_verify_key()!=null&&!"".equals(orderStatusBean.getAsp_verify_key())){
 				asp_verify_key = orderStatusBean.getAsp_verify_key();
 			}
@@ -109,7 +109,7 @@ public class ASPUtil {
 		System.out.println("********支付结果查询接口******");
 		
         // 支付结果查询接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(paymentBean!=null&&paymentBean.getAsp_verify_key()!=null&&!"".equals(paymentBean.getAsp_verify_key())){
 				asp_verify_key = paymentBean.getAsp_verify_key();
 			}
@@ -130,7 +130,7 @@ public class ASPUtil {
 		System.out.println("********发货结果通知接口******");
 
         // 发货结果通知接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(deliverBean!=null&&deliverBean.getAsp_verify_key()!=null&&!"".equals(deliverBean.getAsp_verify_key())){
 				asp_verify_key = deliverBean.getAsp_verify_key();
 			}
@@ -149,7 +149,7 @@ public class ASPUtil {
 		System.out.println("********退款接口******");
 
         // 退款接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(refundBean!=null&&refundBean.getAsp_verify_key()!=null&&!"".equals(refundBean.getAsp_verify_key())){
 				asp_verify_key = refundBean.getAsp_verify_key();
 			}
@@ -171,7 +171,7 @@ public class ASPUtil {
 
         // 网银支付接口参数
 			String signAsp = "";
-			String asp_verify_key ="123456";
+			String asp_verify_key =null;
 			if(onLineBankPayBean!=null&&onLineBankPayBean.getAsp_verify_key()!=null&&!"".equals(onLineBankPayBean.getAsp_verify_key())){
 				asp_verify_key = onLineBankPayBean.getAsp_verify_key();
 			}
@@ -191,7 +191,7 @@ public class ASPUtil {
 		System.out.println("********退款结果查询接口******");
 
         // 退款结果查询接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(refundResultBean!=null&&refundResultBean.getAsp_verify_key()!=null&&!"".equals(refundResultBean.getAsp_verify_key())){
 				asp_verify_key = refundResultBean.getAsp_verify_key();
 			}
@@ -212,7 +212,7 @@ public class ASPUtil {
 		System.out.println("********网点信息查询接口******");
 
         // 网点信息查询接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(queryAgentInfoBean!=null&&queryAgentInfoBean.getAsp_verify_key()!=null&&!"".equals(queryAgentInfoBean.getAsp_verify_key())){
 				asp_verify_key = queryAgentInfoBean.getAsp_verify_key();
 			}
@@ -233,7 +233,7 @@ public class ASPUtil {
 		System.out.println("********送积分接口******");
 
         // 送积分接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(sendIntegralBean!=null&&sendIntegralBean.getAsp_verify_key()!=null&&!"".equals(sendIntegralBean.getAsp_verify_key())){
 				asp_verify_key = sendIntegralBean.getAsp_verify_key();
 			}
@@ -253,7 +253,7 @@ public class ASPUtil {
 		System.out.println("********转账接口******");
 
         // 转账接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(transferBean!=null&&transferBean.getAsp_verify_key()!=null&&!"".equals(transferBean.getAsp_verify_key())){
 				asp_verify_key = transferBean.getAsp_verify_key();
 			}
@@ -274,7 +274,7 @@ public class ASPUtil {
 		System.out.println("********无登陆下单接口******");
 
         // 无登陆下单接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(unLoginOrderBean!=null&&unLoginOrderBean.getAsp_verify_key()!=null&&!"".equals(unLoginOrderBean.getAsp_verify_key())){
 				asp_verify_key = unLoginOrderBean.getAsp_verify_key();
 			}
@@ -294,7 +294,7 @@ public class ASPUtil {
 		System.out.println("********无密支付接口******");
 
         // 无密支付接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(noPwdPayBean!=null&&noPwdPayBean.getAsp_verify_key()!=null&&!"".equals(noPwdPayBean.getAsp_verify_key())){
 				asp_verify_key = noPwdPayBean.getAsp_verify_key();
 			}
@@ -316,7 +316,7 @@ public class ASPUtil {
 		
 		
         // 补单接口参数
-		   String asp_verify_key ="123456";
+		   String asp_verify_key =null;
 			if(makeUpOrderBean!=null&&makeUpOrderBean.getAsp_verify_key()!=null&&!"".equals(makeUpOrderBean.getAsp_verify_key())){
 				asp_verify_key = makeUpOrderBean.getAsp_verify_key();
 			}
@@ -337,7 +337,7 @@ public class ASPUtil {
 		
         // 业务间跳转接口参数
 			String signAsp = "";
-			 String asp_verify_key ="123456";
+			 String asp_verify_key =null;
 				if(bizSkipBean!=null&&bizSkipBean.getAsp_verify_key()!=null&&!"".equals(bizSkipBean.getAsp_verify_key())){
 					asp_verify_key = bizSkipBean.getAsp_verify_key();
 				}
@@ -367,6 +367,7 @@ public class ASPUtil {
 			e.printStackTrace();
 			bean.setResult_code("Params_Transform_Error");
 			bean.setResult_desc("参数转化异常");
+			return bean;
 
 		}
 
@@ -378,6 +379,7 @@ public class ASPUtil {
 			e.printStackTrace();
 			bean.setResult_code("Params_Transform_Error");
 			bean.setResult_desc("参数转化异常");
+			return bean;
 		}
 		// 向服务器发送post请求
 		String rt = null;
