@@ -170,7 +170,6 @@ public class ASPUtil {
 		System.out.println("********网银支付接口******");
 
         // 网银支付接口参数
-			String signAsp = "";
 			String asp_verify_key =null;
 			if(onLineBankPayBean!=null&&onLineBankPayBean.getAsp_verify_key()!=null&&!"".equals(onLineBankPayBean.getAsp_verify_key())){
 				asp_verify_key = onLineBankPayBean.getAsp_verify_key();
@@ -336,7 +335,6 @@ public class ASPUtil {
 		System.out.println("********业务间跳转接口******");
 		
         // 业务间跳转接口参数
-			String signAsp = "";
 			 String asp_verify_key =null;
 				if(bizSkipBean!=null&&bizSkipBean.getAsp_verify_key()!=null&&!"".equals(bizSkipBean.getAsp_verify_key())){
 					asp_verify_key = bizSkipBean.getAsp_verify_key();
