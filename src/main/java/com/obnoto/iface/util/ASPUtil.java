@@ -363,7 +363,7 @@ public class ASPUtil {
 			paraMap = CoreUtil.getMapFromBean(bean);
 		} catch (Exception e) {
 			e.printStackTrace();
-			bean.setResult_code("Params_Transform_Error");
+			bean.setResult_code(ErrorCode.PARAMS_TRANSFORM_ERROR);
 			bean.setResult_desc("参数转化异常");
 			return bean;
 
@@ -375,7 +375,7 @@ public class ASPUtil {
 			paraStr = JsonUtil.getJsObject(paraMap).toString();
 		} catch (Exception e) {
 			e.printStackTrace();
-			bean.setResult_code("Params_Transform_Error");
+			bean.setResult_code(ErrorCode.PARAMS_TRANSFORM_ERROR);
 			bean.setResult_desc("参数转化异常");
 			return bean;
 		}
@@ -386,7 +386,7 @@ public class ASPUtil {
 			System.out.println("rt=" + rt);
 		} catch (Exception e) {
 			e.printStackTrace();
-			bean.setResult_code("Send_Post_Error");
+			bean.setResult_code(ErrorCode.SEND_POST_ERROR);
 			bean.setResult_desc("请求发送失败");
 		}
 		// 解析返回数据
@@ -394,7 +394,7 @@ public class ASPUtil {
 			CoreUtil.analyResult(rt, bean);
 		} catch (Exception e) {
 			e.printStackTrace();
-			bean.setResult_code("Parse_Result_Error");
+			bean.setResult_code(ErrorCode.PARSE_RESULT_ERROR);
 			bean.setResult_desc("结果解析异常");
 		}
 
@@ -431,7 +431,7 @@ public class ASPUtil {
 		//比较服务器加密数据与请求数据中的签名
 		String sign = tempMap.get("sign");
 		if(sign!=null&&MessageDigest.isEqual(signResult.getBytes(StandardCharsets.UTF_8), sign.getBytes(StandardCharsets.UTF_8))){
-			signService.setSignResult("SUCCESS");
+			signService.setSignResult(ErrorCode.SUCCESS);
 		}
 		
 	 }
