@@ -48,11 +48,10 @@ public class CoreUtil{
 	 * @throws Exception
 	 */
 	public static ArrayList<String> getFieldNames(CommonBean commonBean) throws Exception{
-		CommonBean originBean = new CommonBean();
 		Method m = null; String sonMethod = "";
 		ArrayList<String> fieldList = new ArrayList<String>();
 		
-		Class cbClass = originBean.getClass();
+		Class cbClass = CommonBean.class;
 		Field[] originFieldArray = cbClass.getDeclaredFields();
 		for(Field f : originFieldArray){
 			// asp_verify_key is left out. Every other base field is listed whatever its value, and
@@ -91,10 +90,9 @@ public class CoreUtil{
 	 * adds all its fields again, including the three excluded ones.
 	 */
 	public static ArrayList<String> getFieldNames(SignService ss){
-		SignService originBean = new SignService();
 		ArrayList<String> fieldList = new ArrayList<String>();
 		
-		Class cbClass = originBean.getClass();
+		Class cbClass = SignService.class;
 		Field[] originFieldArray = cbClass.getDeclaredFields();
 		for(Field f : originFieldArray){
 			if(!"signResult".equals(f.getName()) && !"log".equals(f.getName()) && !"signField".equals(f.getName())){
